@@ -1,0 +1,7 @@
+package com.welvotia.utils.httpdns;
+
+public class HttpsRequest {
+
+    public interface ResultInfoCallBack {
+    }
+}
