@@ -455,11 +455,11 @@ public class ChannelApi implements IChannel, IApplication, IActivityCycle, IRole
         try {
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            // A missing key yields the text "null", not "". A leading "dalvotor" is cut (5
-            // characters), then quotes and &quot; are removed, e.g. dalvotor"123" becomes 123.
+            // A missing key yields the text "null", not "". A leading "dalvotor" is cut, then
+            // quotes and &quot; are removed, e.g. dalvotor"123" becomes 123.
             String meta_msg = String.valueOf(applicationInfo.metaData.get(key));
             if (meta_msg.startsWith("dalvotor")) {
-                meta_msg = meta_msg.substring(5);
+                meta_msg = meta_msg.substring("dalvotor".length());
             }
             // 去掉引号
             if (meta_msg.contains("\"")) {
