@@ -5,14 +5,12 @@ public class AuthResult {
     private final int code;
     private final String uid;
     private final String token;
-    private final String idCard;
     private final String realName;
 
-    public AuthResult(int code, String uid, String token, String idCard, String realName) {
+    public AuthResult(int code, String uid, String token, String realName) {
         this.code = code;
         this.uid = uid;
         this.token = token;
-        this.idCard = idCard;
         this.realName = realName;
     }
 
@@ -26,10 +24,6 @@ public class AuthResult {
 
     public String getToken() {
         return token;
-    }
-
-    public String getIdCard() {
-        return idCard;
     }
 
     public String getRealName() {

@@ -219,7 +219,6 @@ public class ChannelApi implements IChannel, IApplication, IActivityCycle, IRole
                 ToastHelper.show("登录成功");
                 String uid = authResult.getUid();
                 String token = authResult.getToken();
-                authResult.getIdCard();
                 String RealName = authResult.getRealName();
                 JSONObject jsonObject = new JSONObject();
                 try {

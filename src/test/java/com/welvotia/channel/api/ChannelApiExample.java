@@ -49,7 +49,7 @@ public class ChannelApiExample {
         });
 
         channel.login(game);
-        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, "10086", "token-1", "", "Li Lei"));
+        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, "10086", "token-1", "Li Lei"));
         System.out.println("getUserId: " + channel.getUserId());
 
         JHRoleData role = new JHRoleData();
@@ -71,7 +71,7 @@ public class ChannelApiExample {
 
         System.out.println("showExitView: " + channel.showExitView(game) + ", float window " + sdk.floatWindowShown);
         channel.logout(game);
-        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, "10087", "token-2", "", "Han Meimei"));
+        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, "10087", "token-2", "Han Meimei"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         System.out.println("platform: " + channel.getPlatformName() + " " + channel.getPlatformVersion());
     }

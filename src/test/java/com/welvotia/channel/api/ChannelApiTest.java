@@ -70,7 +70,7 @@ public class ChannelApiTest {
     }
 
     private void signIn(String uid) {
-        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, uid, "tk", "id", "Real"));
+        sdk.authCallbacks.onAuthSuccess(new AuthResult(0, uid, "tk", "Real"));
     }
 
     private void idle(long millis) {
@@ -167,14 +167,14 @@ public class ChannelApiTest {
     @Test
     public void switchLogsInUnlessLogoutAlreadyDid() {
         init();
-        sdk.switchCallbacks.onResult(new AuthResult(2, "u1", "tk", "id", "Real"));
+        sdk.switchCallbacks.onResult(new AuthResult(2, "u1", "tk", "Real"));
         assertNotNull(sdk.authCallbacks);
 
         signIn("u1");
         channel.logout(activity);
         sdk.authCallbacks = null;
-        sdk.switchCallbacks.onResult(new AuthResult(2, "u1", "tk", "id", "Real"));
-        sdk.switchCallbacks.onResult(new AuthResult(-2, "u1", "tk", "id", "Real"));
+        sdk.switchCallbacks.onResult(new AuthResult(2, "u1", "tk", "Real"));
+        sdk.switchCallbacks.onResult(new AuthResult(-2, "u1", "tk", "Real"));
         assertNull(sdk.authCallbacks);
     }
 
